@@ -1,0 +1,26 @@
+/* Stand-in for the AdMob ad SDK: nothing is fetched or shown; it only keeps the ad state. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+/** The banner view; loading marks it loaded. */
+public class AdView extends View {
+	private boolean mLoaded;
+
+	public AdView(final Context context) {
+		super(context);
+	}
+
+	public void setAdSize(final AdSize adSize) {
+	}
+
+	public void setAdUnitId(final String adUnitId) {
+	}
+
+	public void loadAd(final AdRequest request) {
+		mLoaded = true;
+		Log.i("AdView", "banner loaded");
+	}
+}

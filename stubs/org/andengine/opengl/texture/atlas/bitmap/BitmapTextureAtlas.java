@@ -1,0 +1,20 @@
+/* Stand-in for the AndEngine game engine (it draws nothing): only what the game calls. */
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+
+public class BitmapTextureAtlas {
+	private boolean mLoaded;
+
+	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
+	}
+
+	public void load() {
+		mLoaded = true;
+	}
+
+	public void unload() {
+		mLoaded = false;
+	}
+}

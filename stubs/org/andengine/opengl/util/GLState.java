@@ -1,0 +1,7 @@
+/* Stand-in for the AndEngine game engine (it draws nothing): only what the game calls. */
+package org.andengine.opengl.util;
+
+public class GLState {
+	public void enableDither() {
+	}
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the AndEngine game engine (it draws nothing): only what the game calls. */
+package org.andengine.opengl.vbo;
+
+public class VertexBufferObjectManager {
+}
