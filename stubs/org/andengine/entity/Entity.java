@@ -40,10 +40,6 @@ public class Entity implements IEntity {
 		return mY;
 	}
 
-	public void setX(final float pX) {
-		mX = pX;
-	}
-
 	public void setY(final float pY) {
 		mY = pY;
 	}
@@ -66,17 +62,9 @@ public class Entity implements IEntity {
 		mHeight = pHeight;
 	}
 
-	public float getScaleX() {
-		return mScaleX;
-	}
-
 	public void setScale(final float pScale) {
 		mScaleX = pScale;
 		mScaleY = pScale;
-	}
-
-	public float getRotation() {
-		return mRotation;
 	}
 
 	public void setRotation(final float pRotation) {
@@ -118,10 +106,6 @@ public class Entity implements IEntity {
 
 	public boolean hasParent() {
 		return mParent != null;
-	}
-
-	public Entity getParent() {
-		return mParent;
 	}
 
 	public void attachChild(final Entity pEntity) {

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import calnoto.chainreaction.scenes.GridScene;
@@ -19,31 +17,32 @@ import calnoto.chainreaction.utils.GridInfo;
  * "tap X Y" (720 x 1280 screen, y from the top), "back", "wait S". Prints what shows after each.
  * Run: mvn -B -q test -Dtest=Play -Dplay="tap 360 452; wait 1"
  */
-@RunWith(RobolectricTestRunner.class)
-public class Play {
+public class Play extends GameDriver {
+	private Toast shownToast;
+
 	@Test
 	public void play() {
-		Device device = new Device(true);
-		print(device, "start");
+		launchToMenu(true);
+		print("start");
 		for (String step : System.getProperty("play", "").split(";")) {
 			String[] words = step.trim().split("\\s+");
 			if (words[0].equals("tap"))
-				device.tap(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
+				tap(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
 			else if (words[0].equals("back"))
-				device.back();
+				back();
 			else if (words[0].equals("wait"))
-				device.pass(Double.parseDouble(words[1]));
+				pass(Double.parseDouble(words[1]));
 			else
 				continue;
-			print(device, step.trim());
+			print(step.trim());
 		}
 	}
 
-	private static void print(Device device, String step) {
-		BaseScene scene = device.scene();
+	private void print(String step) {
+		BaseScene scene = scene();
 		StringBuilder out = new StringBuilder("== " + step + "\nscene: " + scene.getClass().getSimpleName());
 		if (scene.hasChildScene())
-			out.append(", overlay: ").append(scene.getChildScene().getClass().getSuperclass().getSimpleName());
+			out.append(", overlay: ").append(name(scene.getChildScene().getClass()));
 		if (scene instanceof GridScene) {
 			out.append("\nboard (owner:balls, . empty):");
 			for (GridInfo[] row : ((GridScene) scene).getGridInfo()) {
@@ -53,11 +52,19 @@ public class Play {
 			}
 		}
 		Toast toast = ShadowToast.getLatestToast();
-		if (toast != null)
+		if (toast != shownToast)
 			out.append("\ntoast: ").append(ShadowToast.getTextOfLatestToast());
-		Intent started = shadowOf(device.activity).peekNextStartedActivity();
-		if (started != null)
-			out.append("\nstarted: ").append(started.getAction()).append(' ').append(started.getDataString() != null ? started.getDataString() : started.getExtras());
+		shownToast = toast;
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		if (started != null && Intent.ACTION_CHOOSER.equals(started.getAction()))
+			out.append("\nstarted: share chooser: ").append(started.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+		else if (started != null)
+			out.append("\nstarted: ").append(started.getAction()).append(' ').append(started.getDataString());
 		System.out.println(out);
+	}
+
+	// an anonymous scene is named by the scene it extends
+	private static String name(Class<?> scene) {
+		return (scene.isAnonymousClass() ? scene.getSuperclass() : scene).getSimpleName();
 	}
 }

@@ -13,6 +13,6 @@ public class SoundFactory {
 	}
 
 	public static Sound createSoundFromAsset(final SoundManager pSoundManager, final Context pContext, final String pAssetPath) throws IOException {
-		return new Sound(pContext.getAssets().openFd(sAssetBasePath + pAssetPath));
+		return new Sound(sAssetBasePath + pAssetPath, pContext.getAssets().openFd(sAssetBasePath + pAssetPath));
 	}
 }

@@ -24,10 +24,6 @@ public class Camera {
 		return mHUD != null;
 	}
 
-	public HUD getHUD() {
-		return mHUD;
-	}
-
 	public void setHUD(final HUD pHUD) {
 		mHUD = pHUD;
 	}
