@@ -13,6 +13,8 @@ public class SoundFactory {
 	}
 
 	public static Sound createSoundFromAsset(final SoundManager pSoundManager, final Context pContext, final String pAssetPath) throws IOException {
-		return new Sound(sAssetBasePath + pAssetPath, pContext.getAssets().openFd(sAssetBasePath + pAssetPath));
+		// fails with an IOException when the asset is missing
+		pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
+		return new Sound(sAssetBasePath + pAssetPath);
 	}
 }
