@@ -24,6 +24,7 @@ public class WinDialogTest extends GameDriver {
 
 		tap(210, 710); // PLAY AGAIN
 		assertFalse(scene().hasChildScene());
+		tap(UNDO); // the last game's undo is gone with it
 		for (int i = 0; i < Helper.ROWS; i++)
 			for (int j = 0; j < Helper.COLS; j++)
 				assertEquals(-1, cell(i, j).getPlayer());

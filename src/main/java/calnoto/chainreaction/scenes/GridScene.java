@@ -309,7 +309,7 @@ public class GridScene extends BaseScene implements IOnSceneTouchListener {
 			if (event.isActionDown()) {
 				int x = (int) event.getX();
 				int y = (int) event.getY();
-				if (y <= GRID_HEIGHT) {
+				if (y < GRID_HEIGHT) {
 					// Touch y grows upward, so the row index is flipped. Example: with 10 rows
 					// (cellHeight 120), y=1150 gives 9, which becomes row 0.
 					y = y / cellHeight;
@@ -503,7 +503,7 @@ public class GridScene extends BaseScene implements IOnSceneTouchListener {
 
 	private void checkForWin() {
 		// An empty board would count as won, hence the wait until every player has moved.
-		if(TOTAL_CLICKS >= TOTAL_PLAYERS){
+		if(!GAME_WON && TOTAL_CLICKS >= TOTAL_PLAYERS){
 			if(isWon()){
 				showWinDialog();
 				TOUCHABLE = false;
@@ -536,9 +536,11 @@ public class GridScene extends BaseScene implements IOnSceneTouchListener {
 	}
 
 	private void resetGame() {
-		// Drops the old sound listener before createScene attaches a new one and resets all game
-		// state.
+		// Drops the old sound, back and undo touch areas before createScene makes new ones and
+		// resets all game state.
 		sound.setOnClickListener(this, null);
+		unregisterTouchArea(back);
+		unregisterTouchArea(undo);
 		while(getChildCount() > 0){
 			getChildByIndex(0).detachSelf();	
 		}

@@ -148,6 +148,7 @@ public class MainMenuScene extends BaseScene implements JClickListener {
 
     @Override public void disposeScene() {
         title.detachSelf();
+        exit.detachSelf();
         normal.detachSelf();
         hard.detachSelf();
         players.detachSelf();
@@ -163,6 +164,7 @@ public class MainMenuScene extends BaseScene implements JClickListener {
 
 
         title.dispose();
+        exit.dispose();
         normal.dispose();
         hard.dispose();
         players.dispose();
