@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.obralin.MultiMap;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -152,9 +151,7 @@ public class CPUAlgo {
 	public static GridInfo[][] copyArray(GridInfo[][] source) {
 
 		// source must be at least ROWS x COLS.
-		int[] dimensions = { Helper.ROWS, Helper.COLS };
-		GridInfo[][] dest = (GridInfo[][]) Array.newInstance(GridInfo.class,
-				dimensions);
+		GridInfo[][] dest = new GridInfo[Helper.ROWS][Helper.COLS];
 
 		for (int i = 0; i < Helper.ROWS; i++) {
 			for (int j = 0; j < Helper.COLS; j++) {
