@@ -263,11 +263,11 @@ public class GridScene extends BaseScene implements IOnSceneTouchListener {
 
 		// Lines use the entity's local coordinates (0..720, 0..1200), with the origin at
 		// bottom-left. The 80 px top bar fills the rest of the 1280 height.
-		grid = new Entity(360, 600, 720, 1200);
+		grid = new Entity(360, 600, 720, GRID_HEIGHT);
 
 		Line bottom = new Line(0, 0, 720, 0, vbm);
-		Line left = new Line(1, 0, 1, 1200, vbm);
-		Line right = new Line(720, 0, 720, 1200, vbm);
+		Line left = new Line(1, 0, 1, GRID_HEIGHT, vbm);
+		Line right = new Line(720, 0, 720, GRID_HEIGHT, vbm);
 		Line top = new Line(0, 1199, 720, 1199, vbm);
 
 		bottom.setLineWidth(LINE_STROKE);
@@ -294,7 +294,7 @@ public class GridScene extends BaseScene implements IOnSceneTouchListener {
 		}
 
 		for (int x = cellWidth; x < 720; x += cellWidth) {
-			Line vLine = new Line(x, 0, x, 1200, vbm);
+			Line vLine = new Line(x, 0, x, GRID_HEIGHT, vbm);
 			vLine.setColor(CURRENT_COLOR);
 			vLine.setLineWidth(LINE_STROKE);
 			grid.attachChild(vLine);
@@ -519,7 +519,7 @@ public class GridScene extends BaseScene implements IOnSceneTouchListener {
 			@Override
 			public void disposeScene() {
 				super.disposeScene();
-				if(WinScene.CHOICE == 1){
+				if(WinScene.CHOICE == WinScene.PLAY_AGAIN){
 					resetGame();
 				}
 				else {

@@ -222,7 +222,7 @@ public class MainMenuScene extends BaseScene implements JClickListener {
             case THEME1:
             case THEME2:
                 // Tag 10 becomes index 0 and tag 11 becomes index 1.
-                changeTheme(tag-10);
+                changeTheme(tag - THEME1);
                 break;
         }
     }

@@ -150,7 +150,7 @@ public class SelectPlayerScene extends BaseScene implements JClickListener{
 
     @Override
     public void onClick(Sprite pButtonSprite, int tag, ClickDetector pClickDetector, int pPointerID, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        if(tag == 0) {
+        if(tag == BTN_EXIT) {
             onBackPressed();
         }else{
             changePlayers(tag);
