@@ -48,7 +48,7 @@ public class ChainActivity extends LayoutGameActivity {
 		super.onCreate(pSavedInstanceState);
 
 		// Must come after super.onCreate, which installs the layout from getLayoutID.
-		Banner3D banner = (Banner3D) findViewById(R.id.startAppBanner);
+		Banner3D banner = findViewById(R.id.startAppBanner);
 
 		// for banner ads
 		if (!Prefs.readBoolean("NO_ADS")) {

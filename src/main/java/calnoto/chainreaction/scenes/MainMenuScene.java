@@ -233,8 +233,7 @@ public class MainMenuScene extends BaseScene implements JClickListener {
         // then fades from the old colour to the new one over 1 s.
         Prefs.writeInt("THEME_IND",ind);
         Helper.APP_BGCOLOR = Helper.THEMES[ind];
-        Color newColor = Helper.APP_BGCOLOR;
-        getBackground().registerBackgroundModifier(new ColorBackgroundModifier(1,curColor,newColor));
+        getBackground().registerBackgroundModifier(new ColorBackgroundModifier(1,curColor,Helper.APP_BGCOLOR));
     }
 
     @SuppressWarnings("deprecation")

@@ -31,7 +31,7 @@ public class AdMobAd {
 
 	// puts the banner into its layout and loads it
 	public static void loadBannerAd() {
-		LinearLayout layout = (LinearLayout) activity.findViewById(R.id.adMobLayout);
+		LinearLayout layout = activity.findViewById(R.id.adMobLayout);
 		layout.addView(adView);
 		adView.loadAd(new AdRequest.Builder().build());
 	}
