@@ -3,19 +3,15 @@ package com.startapp.android.publish;
 
 import android.content.Context;
 
-/** A full-screen ad: loading marks it loaded, showing uses it up. */
+/** A full-screen ad; nothing is loaded or shown. */
 public class StartAppAd {
-	private boolean mLoaded;
-
 	public StartAppAd(final Context context) {
 	}
 
 	public void loadAd() {
-		mLoaded = true;
 	}
 
 	public void showAd() {
-		mLoaded = false;
 	}
 
 	public void onResume() {

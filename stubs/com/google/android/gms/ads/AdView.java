@@ -5,10 +5,8 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-/** The banner view; loading marks it loaded. */
+/** The banner view; loading is logged. */
 public class AdView extends View {
-	private boolean mLoaded;
-
 	public AdView(final Context context) {
 		super(context);
 	}
@@ -20,7 +18,6 @@ public class AdView extends View {
 	}
 
 	public void loadAd(final AdRequest request) {
-		mLoaded = true;
 		Log.i("AdView", "banner loaded");
 	}
 }
